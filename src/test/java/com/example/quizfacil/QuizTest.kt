@@ -23,8 +23,9 @@ class QuizTest {
     @Test fun launcherStartsMenu() {
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainQuizActivity::class.java.name, intent.component!!.className)
         val menu = Robolectric.buildActivity(MainQuizActivity::class.java, intent).setup().get()
-        for (t in themes) menu.window.decorView.findViewWithTag<Button>(t).text
+        assertEquals(5, themes.count { menu.window.decorView.findViewWithTag<Button>(it) != null })
     }
 
     @Test fun themeButtonOpensQuiz() {
